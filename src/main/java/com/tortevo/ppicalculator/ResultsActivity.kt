@@ -77,7 +77,7 @@ class ResultsActivity : AppCompatActivity() {
     }
 
     fun round2(value: Double): Double {
-        // Rounds half away from zero at two decimals, e.g. 20.916 becomes 20.92.
-        return kotlin.math.round(value * 100) / 100
+        // Rounds half up at two decimals, as the formatting does, e.g. 20.916 becomes 20.92.
+        return Math.round(value * 100) / 100.0
     }
 }
