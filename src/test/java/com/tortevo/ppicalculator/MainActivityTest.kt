@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.tortevo.ppicalculator.databinding.ActivityMainBinding
@@ -53,6 +54,8 @@ class MainActivityTest {
         assertEquals(24.0, intent.getDoubleExtra("diagonal", 0.0), 0.0)
         assertEquals(1920, intent.getIntExtra("horizontal", 0))
         assertEquals(1080, intent.getIntExtra("vertical", 0))
+        val results = Robolectric.buildActivity(ResultsActivity::class.java, intent).setup().get()
+        assertEquals("91.79", results.findViewById<TextView>(R.id.ppi)!!.text.toString())
 
         binding.toggleButtonSize.isChecked = true
         assertEquals(24.0, calculate("60.96")!!.getDoubleExtra("diagonal", 0.0), 1e-9)
