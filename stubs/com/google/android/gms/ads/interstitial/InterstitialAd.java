@@ -1,7 +1,8 @@
 /*
  * Stand-in for the Google Mobile Ads SDK, which no registry here serves: an interstitial that
  * reaches no ad network. A load delivers an ad on the main looper; show reports the ad shown, and
- * its dismissal follows on the main looper, as when the user closes it.
+ * its dismissal follows on the main looper, as when the user closes it; a finishing activity
+ * fails the show.
  */
 package com.google.android.gms.ads.interstitial;
 
@@ -15,7 +16,6 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 
 public final class InterstitialAd {
     private FullScreenContentCallback fullScreenContentCallback;
-    private boolean shown;
 
     private InterstitialAd() {
     }
@@ -35,13 +35,11 @@ public final class InterstitialAd {
 
     public void show(Activity activity) {
         FullScreenContentCallback callback = fullScreenContentCallback;
-        if (shown || activity.isFinishing()) {
-            callback.onAdFailedToShowFullScreenContent(new AdError(3,
-                    shown ? "The ad has already been shown." : "The app is not in the foreground.",
-                    "com.google.android.gms.ads"));
+        if (activity.isFinishing()) {
+            callback.onAdFailedToShowFullScreenContent(
+                    new AdError(3, "The app is not in the foreground.", "com.google.android.gms.ads"));
             return;
         }
-        shown = true;
         callback.onAdShowedFullScreenContent();
         new Handler(activity.getMainLooper()).post(callback::onAdDismissedFullScreenContent);
     }
