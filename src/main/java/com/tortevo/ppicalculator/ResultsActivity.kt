@@ -45,27 +45,26 @@ class ResultsActivity : AppCompatActivity() {
         binding.ppi.text =  String.format("%,.2f", ppi)
         binding.ppi2.text = String.format("%,.2f", ppi * ppi)
 
-        // With ratio r = vertical/horizontal and d² = h² + w², the height-labelled value is
-        // sqrt(d²/(r²+1)); for 1920x1080 on 24 in this gives about 20.92, the long side, and the
-        // width-labelled value about 11.77.
+        // With ratio r = vertical/horizontal and d² = w² + h², the width is sqrt(d²/(r²+1)) and
+        // the height is r times the width; for 1920x1080 on 24 in this gives about 20.92 x 11.77.
         val aspectRatio = vertical / horizontal
-        val heightInch = sqrt(diagonal.pow(2) / (aspectRatio.pow(2) + 1))
-        val widthInch = aspectRatio * heightInch
-        val areaInch = heightInch * widthInch
-        binding.displaySizeInch.text = "${String.format("%,.2f", round2(heightInch))}" +
-                "\" x ${String.format("%,.2f", round2(widthInch))}\" = " +
+        val widthInch = sqrt(diagonal.pow(2) / (aspectRatio.pow(2) + 1))
+        val heightInch = aspectRatio * widthInch
+        val areaInch = widthInch * heightInch
+        binding.displaySizeInch.text = "${String.format("%,.2f", round2(widthInch))}" +
+                "\" x ${String.format("%,.2f", round2(heightInch))}\" = " +
                 "${String.format("%,.2f", areaInch)}in²"
 
-        val heightCm = heightInch * 2.54
         val widthCm = widthInch * 2.54
+        val heightCm = heightInch * 2.54
         val areaCm = areaInch * 2.54 * 2.54
-        binding.displaySizeCm.text = "${String.format("%,.2f", round2(heightCm))}" +
-                "cm x ${String.format("%,.2f", round2(widthCm))}cm = " +
+        binding.displaySizeCm.text = "${String.format("%,.2f", round2(widthCm))}" +
+                "cm x ${String.format("%,.2f", round2(heightCm))}cm = " +
                 "${String.format("%,.2f", areaCm)}cm²"
 
         // Divides the pixel count by one million in floating point, e.g. 1920x1080 gives 2.07.
         val megaPixel = (horizontal * vertical) / 1000 / 1000
-        binding.megapixels.text = "${String.format("%,.2f", megaPixel)}"
+        binding.megapixels.text = String.format("%,.2f", megaPixel)
 
         binding.diagonalLabel.text = "${String.format("%,.2f", diagonal)}\""
         binding.horizontalLabel.text = "${String.format("%.0f", horizontal)}px"
