@@ -54,9 +54,9 @@ class MainActivity : AppCompatActivity(), NegativeReviewListener {
             if (validateInputValue()) {
                 // These parses cannot throw here because validateInputValue has already parsed the
                 // same trimmed text.
-                val diagonal = binding.editTextSize?.text.toString().trim().toDouble()
-                val horizontal = binding.editTextHorizontal?.text.toString().trim().toInt()
-                val vertical = binding.editTextVertical?.text.toString().trim().toInt()
+                val diagonal = binding.editTextSize.text.toString().trim().toDouble()
+                val horizontal = binding.editTextHorizontal.text.toString().trim().toInt()
+                val vertical = binding.editTextVertical.text.toString().trim().toInt()
 
                 var diagonalScreenSizeInches = diagonal
                 // When the toggle is checked the size is taken as centimetres and divided by 2.54
@@ -173,11 +173,11 @@ class MainActivity : AppCompatActivity(), NegativeReviewListener {
         var errorMsg : String= ""
 
         // Blank checks run first and stop at the first empty field, so only one message is shown.
-        if (binding.editTextSize?.text.isNullOrBlank()) {
+        if (binding.editTextSize.text.isNullOrBlank()) {
             errorMsg = "Please enter valid diagonal screen size"
-        } else if (binding.editTextHorizontal?.text.isNullOrBlank()) {
+        } else if (binding.editTextHorizontal.text.isNullOrBlank()) {
             errorMsg = "Please enter valid horizontal pixels"
-        } else if (binding.editTextVertical?.text.isNullOrBlank()) {
+        } else if (binding.editTextVertical.text.isNullOrBlank()) {
             errorMsg = "Please enter valid vertical pixels"
         }
 
@@ -188,19 +188,19 @@ class MainActivity : AppCompatActivity(), NegativeReviewListener {
 
         // All three parses run; when several fail, the message for the last failing field wins.
         try {
-            binding.editTextSize?.text.toString().trim().toDouble()
+            binding.editTextSize.text.toString().trim().toDouble()
         } catch (error: NumberFormatException) {
             errorMsg = "Please enter valid diagonal screen size"
         }
 
         try {
-            binding.editTextHorizontal?.text.toString().trim().toInt()
+            binding.editTextHorizontal.text.toString().trim().toInt()
         } catch (error: NumberFormatException) {
             errorMsg = "Please enter valid horizontal pixels"
         }
 
         try {
-            binding.editTextVertical?.text.toString().trim().toInt()
+            binding.editTextVertical.text.toString().trim().toInt()
         } catch (error: NumberFormatException) {
             errorMsg = "Please enter valid vertical pixels"
         }
