@@ -9,8 +9,7 @@ class GeneralHelper {
         fun getRandomIntForAdsDisplay(): Int {
             // Shuffling 1..4 and taking the last element gives each of the four values an equal
             // chance.
-            val rnd = (1..4).shuffled().last()
-            return rnd
+            return (1..4).shuffled().last()
         }
 
         // Shows the interstitial roughly one time in four
